@@ -66,7 +66,7 @@ public class WDAPIZip implements fb
 
 	private static char[] decode(final String string) {
 		final char[] chars = string.toCharArray();
-		if (chars.length < 2) {
+		if (chars.length == 1) {
 			chars[0] = (char) (chars[0] ^ 0x64);
 		}
 		return chars;
