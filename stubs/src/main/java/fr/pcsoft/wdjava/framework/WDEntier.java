@@ -1,29 +1,17 @@
 // Stand-in for the generator's runtime, written for this project: a whole number.
 package fr.pcsoft.wdjava.framework;
 
-public class WDEntier extends WDObjet {
-	long valeur;
-
+public class WDEntier extends WDReel {
 	public WDEntier() {
+		this(0);
 	}
 
 	public WDEntier(int valeur) {
-		this.valeur = valeur;
+		super(valeur);
 	}
 
-	@Override
-	public boolean isNumerique() {
-		return true;
-	}
-
-	@Override
-	public double getDouble() {
-		return valeur;
-	}
-
-	@Override
-	public String getString() {
-		return Long.toString(valeur);
+	WDEntier(long valeur) {
+		super(valeur);
 	}
 
 	@Override

@@ -3,6 +3,6 @@ package fr.pcsoft.wdjava.framework;
 
 public class WDEntier8 extends WDEntier {
 	public WDEntier8(long valeur) {
-		this.valeur = valeur;
+		super(valeur);
 	}
 }

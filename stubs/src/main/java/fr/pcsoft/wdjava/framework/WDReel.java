@@ -3,7 +3,7 @@
 package fr.pcsoft.wdjava.framework;
 
 public class WDReel extends WDObjet {
-	private double valeur;
+	protected double valeur;
 
 	public WDReel(double valeur) {
 		this.valeur = valeur;

@@ -117,7 +117,7 @@ public abstract class WDActivite extends Activity {
 	}
 
 	/** Shows the window's present state. */
-	public void afficher() {
+	private void afficher() {
 		setTitle(fenetre.titre);
 		LinearLayout vue = new LinearLayout(this);
 		vue.setOrientation(LinearLayout.VERTICAL);
