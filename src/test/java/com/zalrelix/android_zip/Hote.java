@@ -162,7 +162,7 @@ public class Hote {
 		AlertDialog dialogue = ShadowAlertDialog.getLatestAlertDialog();
 		if (dialogue != null && dialogue.isShowing())
 			ecran.append("dialogue: ").append(shadowOf(dialogue).getTitle()).append(" / ")
-					.append(shadowOf(dialogue).getMessage()).append(" / ").append(shadowOf(dialogue).getItems() == null ? "" : String.join(", ", (CharSequence[]) shadowOf(dialogue).getItems())).append('\n');
+					.append(shadowOf(dialogue).getMessage()).append(" / ").append(dialogue.getListView() == null ? "" : String.join(", ", (CharSequence[]) shadowOf(dialogue).getItems())).append('\n');
 		return ecran.toString().replace("\r\n", " / ");
 	}
 
