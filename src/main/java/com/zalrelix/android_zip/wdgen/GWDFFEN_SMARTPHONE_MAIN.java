@@ -566,11 +566,13 @@ public class GWDFFEN_SMARTPHONE_MAIN extends WDFenetre
 									ligne.setValeur(WDAPIZip.zipInfoFichier(nomArchive.getString(), ligneArchive));
 									// Ratio is field 3 × 100 / field 2, rounded to one decimal.
 									// Example: field 2 of 2000 and field 3 of 500 give 500 × 100 /
-									// 2000 = 25, shown as "Ratio : 25%".
+									// 2000 = 25, shown as "Ratio : 25%". An empty file (field 2 of
+									// 0) has no ratio to divide out and shows "Ratio : 0%".
 									texte.setValeur(GWDCPCOL_UTILS.fWD_fTailleFormatee(WDAPIChaine.val(WDAPIChaine.extraitChaine(ligne, 2))).
 											opPlus("\r\n").
 											opPlus("Ratio : ").
-											opPlus(WDAPIMath.arrondi(WDAPIChaine.val(WDAPIChaine.extraitChaine(ligne, 3)).opMult(100).opDiv(WDAPIChaine.val(WDAPIChaine.extraitChaine(ligne, 2))), 1)).
+											opPlus(WDAPIChaine.val(WDAPIChaine.extraitChaine(ligne, 2)).opEgal(0) ? new WDEntier(0) :
+												WDAPIMath.arrondi(WDAPIChaine.val(WDAPIChaine.extraitChaine(ligne, 3)).opMult(100).opDiv(WDAPIChaine.val(WDAPIChaine.extraitChaine(ligne, 2))), 1)).
 											opPlus("%"));
 									WDAPIZoneRepetee.zoneRepeteeAjouteLigne(
 											mWD_ZR_FICHIERS, 
@@ -695,9 +697,9 @@ public class GWDFFEN_SMARTPHONE_MAIN extends WDFenetre
 						new WDChaineU("Extraction du fichier\r\n").
 						opPlus(mWD_ZR_FICHIERS.mWD_ATT_CHEMINCOMPLET).
 						opPlus("..."));
-				// The archive is addressed by its path in ARCHIVE_ENCOURS, and the entry by its
-				// full path inside it. This branch sets no gauge bounds.
-				resultat.setValeur(WDAPIZip.zipExtraitFichier(vWD_ARCHIVE_ENCOURS.getString(), mWD_ZR_FICHIERS.mWD_ATT_CHEMINCOMPLET, repertoire));
+				// The archive is addressed by the name it was opened under, "zipArchive", and the
+				// entry by its full path inside it. This branch sets no gauge bounds.
+				resultat.setValeur(WDAPIZip.zipExtraitFichier("zipArchive", mWD_ZR_FICHIERS.mWD_ATT_CHEMINCOMPLET, repertoire));
 				if (resultat.opDiff(0))
 				{
 					WDAPIDialogue.erreur("Impossible d'extraire le fichier", new String[]{WDAPIZip.zipMsgErreur(resultat.getInt()).getString()});
@@ -715,23 +717,23 @@ public class GWDFFEN_SMARTPHONE_MAIN extends WDFenetre
 						opPlus(repertoire));
 				// A result above 0 is taken as an entry index to extract; any other result ends
 				// the loop.
-				iFichier.setValeur(WDAPIZip.zipChercheFichier(vWD_ARCHIVE_ENCOURS.getString(), mWD_ZR_FICHIERS.mWD_ATT_CHEMINCOMPLET.getString(), false, 1));
+				iFichier.setValeur(WDAPIZip.zipChercheFichier("zipArchive", mWD_ZR_FICHIERS.mWD_ATT_CHEMINCOMPLET.getString(), false, 1));
 				while (iFichier.opSup(0))
 				{
 					GWDPAndroid_ZIP.ms_Project.getFEN_JAUGE_EXTRACTION().mWD_LIB_INFO_EXTRACTION.setValeur(
 							new WDChaineU("Extraction du fichier\r\n").
-							opPlus(WDAPIChaine.extraitChaine(WDAPIZip.zipInfoFichier(vWD_ARCHIVE_ENCOURS.getString(), iFichier), 1)).
+							opPlus(WDAPIChaine.extraitChaine(WDAPIZip.zipInfoFichier("zipArchive", iFichier), 1)).
 							opPlus("..."));
 					GWDCPCOL_UTILS.fWD_traceDebug(
 							new WDChaineU("Extraction de ").
-							opPlus(WDAPIChaine.extraitChaine(WDAPIZip.zipInfoFichier(vWD_ARCHIVE_ENCOURS.getString(), iFichier), 1)).
+							opPlus(WDAPIChaine.extraitChaine(WDAPIZip.zipInfoFichier("zipArchive", iFichier), 1)).
 							opPlus(" dans : ").
 							opPlus(repertoire).
 							opPlus(mWD_ZR_FICHIERS.mWD_ATT_LIBELLE));
 					// Every match is written under repertoire, then the separator, then the
 					// folder's label, so the folder becomes a subfolder of the chosen directory.
 					resultat.setValeur(WDAPIZip.zipExtraitFichier(
-							vWD_ARCHIVE_ENCOURS.getString(), 
+							"zipArchive", 
 							iFichier, 
 							repertoire.
 							opPlus(new WDChaineOptionnelle(GWDPAndroid_ZIP.vWD_SEPARATEUR)).
@@ -741,7 +743,7 @@ public class GWDFFEN_SMARTPHONE_MAIN extends WDFenetre
 						WDAPIDialogue.erreur(
 								new WDChaineU("Impossible d'extraire le fichier ").
 								opPlus(WDAPIChaine.extraitChaine(
-										WDAPIZip.zipInfoFichier(vWD_ARCHIVE_ENCOURS.getString(), iFichier),
+										WDAPIZip.zipInfoFichier("zipArchive", iFichier),
 										1)).
 										getString(), 
 										new String[]{WDAPIZip.zipMsgErreur(resultat.getInt()).getString()});
@@ -750,7 +752,7 @@ public class GWDFFEN_SMARTPHONE_MAIN extends WDFenetre
 					}
 					// The next search starts one past the last match, so each entry is extracted
 					// once.
-					iFichier.setValeur(WDAPIZip.zipChercheFichier(vWD_ARCHIVE_ENCOURS.getString(), mWD_ZR_FICHIERS.mWD_ATT_CHEMINCOMPLET.getString(), false, iFichier.opPlus(1).getInt()));
+					iFichier.setValeur(WDAPIZip.zipChercheFichier("zipArchive", mWD_ZR_FICHIERS.mWD_ATT_CHEMINCOMPLET.getString(), false, iFichier.opPlus(1).getInt()));
 				}
 				GWDPAndroid_ZIP.ms_Project.getFEN_JAUGE_EXTRACTION().mWD_LIB_INFO_EXTRACTION.setValeur("");
 				WDAPIDivers.sablier(false);
@@ -1040,12 +1042,15 @@ public class GWDFFEN_SMARTPHONE_MAIN extends WDFenetre
 					vWD_ARCHIVE_ENCOURS.setValeur("");
 					vWD_ARCHIVE_OUVERTE.setValeur(false);
 				}
-				WDAPIZip.zipOuvre("zipArchive", chemin.getString());
-				// ARCHIVE_ENCOURS is set before the listing because fWD_listeElements reads it for
-				// the path label and the parent row.
-				vWD_ARCHIVE_ENCOURS.setValeur(chemin);
-				vWD_ARCHIVE_OUVERTE.setValeur(true);
-				fWD_listeElements(new WDChaineU(""), new WDChaineU("zipArchive"));
+				// An archive that does not open is neither marked open nor listed.
+				if (WDAPIZip.zipOuvre("zipArchive", chemin.getString()).opEgal(0))
+				{
+					// ARCHIVE_ENCOURS is set before the listing because fWD_listeElements reads it for
+					// the path label and the parent row.
+					vWD_ARCHIVE_ENCOURS.setValeur(chemin);
+					vWD_ARCHIVE_OUVERTE.setValeur(true);
+					fWD_listeElements(new WDChaineU(""), new WDChaineU("zipArchive"));
+				}
 			}
 			else if (mWD_ATT_TYPE.opEgal(4))
 			{

@@ -17,9 +17,12 @@ import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
+import java.io.FileOutputStream;
 import java.nio.file.Files;
 import java.util.Arrays;
 import java.util.List;
+import java.util.zip.ZipEntry;
+import java.util.zip.ZipOutputStream;
 
 /** Jobs 1 to 5 and 11: the start and browsing, through the launcher and the main window. */
 @RunWith(RobolectricTestRunner.class)
@@ -105,8 +108,11 @@ public class NavigationTest {
 	}
 
 	@Test
-	public void ouvrirUneArchiveListeSaRacinePuisLaFerme() {
+	public void ouvrirUneArchiveListeSaRacinePuisLaFerme() throws Exception {
 		hote.demarrer();
+		try (ZipOutputStream zip = new ZipOutputStream(new FileOutputStream(new File(archives(), "Vide.zip")))) {
+			zip.putNextEntry(new ZipEntry("vide.txt"));
+		}
 		hote.toucher(1);
 		hote.toucher(2);
 		assertTrue(main().vWD_ARCHIVE_OUVERTE.getBoolean());
@@ -115,6 +121,9 @@ public class NavigationTest {
 		hote.retour();
 		assertFalse(main().vWD_ARCHIVE_OUVERTE.getBoolean());
 		assertEquals("/Archives", main().mWD_LIB_CHEMIN.getString());
+		// An empty file has no ratio to divide out.
+		hote.toucher(3);
+		lignes(PARENT, "ico_fichier_13 | vide.txt | 0 octet\r\nRatio : 0%");
 	}
 
 	@Test

@@ -182,13 +182,10 @@ public class WDAPIZipTest {
 		// No archive under that name.
 		assertNotEquals(0, zipFerme("none").getInt());
 		assertEquals("", zipListeFichier("none").getString());
-		// The open archive addressed by its file path.
-		assertEquals(3, zipNbFichier(path).getInt());
-		assertEquals("dir/b.txt", zipInfoFichier(path, s("dir/b.txt")).getString().split("\t")[0]);
-		assertEquals(2, zipChercheFichier(path, "dir/", false, 1).getInt());
-		assertEquals(0, zipExtraitFichier(path, n(2), s(dest.getPath())).getInt());
-		assertArrayEquals(bytes(new File(tmp.getRoot(), "in/b.txt")), bytes(new File(dest, "b.txt")));
-		assertEquals(0, zipFerme("t16b").getInt());
+		// An open archive is addressed by its name, not by its file path.
 		assertEquals(-1, zipNbFichier(path).getInt());
+		assertNotEquals(0, zipExtraitFichier(path, n(2), s(dest.getPath())).getInt());
+		assertEquals(0, zipFerme("t16b").getInt());
+		assertEquals(-1, zipNbFichier("t16b").getInt());
 	}
 }

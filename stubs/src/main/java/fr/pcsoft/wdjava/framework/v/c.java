@@ -2,11 +2,11 @@
  * Stand-in for the generator's runtime: a small working replacement written for this project.
  * ZIP engine behind WDAPIZip, built on java.util.zip only.
  *
- * Archives are opened (or created) under a name; a call may also address an open archive by its
- * file path. An archive's "files" are its non-folder entries, in archive order, numbered from 1.
- * Every change is written to the archive file at once (rewritten through a temp file), so sizes
- * are always exact. Failures throw {@link a} with a code of MSG (see a(int)); the calls that may
- * not throw return -1 or "" instead.
+ * Archives are opened (or created) under a name, and each call addresses one by that name. An
+ * archive's "files" are its non-folder entries, in archive order, numbered from 1. Every change is
+ * written to the archive file at once (rewritten through a temp file), so sizes are always exact.
+ * Failures throw {@link a} with a code of MSG (see a(int)); the calls that may not throw return -1
+ * or "" instead.
  */
 package fr.pcsoft.wdjava.framework.v;
 
@@ -299,12 +299,10 @@ public class c {
 		try (ZipFile z = new ZipFile(f)) { return z.size() >= 0; } catch (IOException x) { return false; }
 	}
 
-	/** The archive open under this name, else the one open whose file is this path. */
+	/** The archive open under this name. */
 	private static Arc find(String name) throws a {
 		Arc ar = OPEN.get(name);
 		if (ar != null) return ar;
-		if (name != null && !name.isEmpty())
-			for (Arc o : OPEN.values()) if (o.file.equals(abs(name))) return o;
 		throw err(NOT_OPEN, name);
 	}
 
