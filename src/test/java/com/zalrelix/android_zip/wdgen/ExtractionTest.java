@@ -19,7 +19,7 @@ import java.io.File;
 import java.util.Arrays;
 import java.util.zip.ZipFile;
 
-/** Jobs 6 to 10: the menu, the folder selector and the extractions, through the launcher and the windows. */
+/** The menu, the folder selector and the extractions, through the launcher and the windows. */
 @RunWith(RobolectricTestRunner.class)
 public class ExtractionTest {
 	private final Hote hote = new Hote();

@@ -24,7 +24,7 @@ import java.util.List;
 import java.util.zip.ZipEntry;
 import java.util.zip.ZipOutputStream;
 
-/** Jobs 1 to 5 and 11: the start and browsing, through the launcher and the main window. */
+/** The start and browsing, through the launcher and the main window. */
 @RunWith(RobolectricTestRunner.class)
 public class NavigationTest {
 	private final Hote hote = new Hote();

@@ -9,7 +9,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 17: the toast, in its shorter forms, with a long duration by default and a short one for 1. */
+/** The toast, in its shorter forms, with a long duration by default and a short one for 1. */
 @RunWith(RobolectricTestRunner.class)
 public class WDAPIToastTest {
 	@Test

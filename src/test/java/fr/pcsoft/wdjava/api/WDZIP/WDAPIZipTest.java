@@ -14,7 +14,7 @@ import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** The ZIP functions (jobs 12 to 16), through WDAPIZip's public calls on archives made under a temporary folder. */
+/** The ZIP functions, through WDAPIZip's public calls on archives made under a temporary folder. */
 @RunWith(RobolectricTestRunner.class)
 public class WDAPIZipTest {
 	@Rule
