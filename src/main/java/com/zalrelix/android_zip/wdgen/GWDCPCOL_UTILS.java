@@ -35,33 +35,33 @@ class GWDCPCOL_UTILS extends WDCollProcAndroid {
 		}
 	}
 
-	public static WDObjet fWD_fTailleFormatee(WDObjet parametre1) {
+	public static WDObjet fWD_fTailleFormatee(WDObjet parametreTaille) {
 		initExecProcGlobale("fTailleFormatée");
 		try {
-			WDObjet p1 = WDParametre.traiterParametre(parametre1, 1, true, 8);
+			WDObjet taille = WDParametre.traiterParametre(parametreTaille, 1, true, 8);
 			// Units step at powers of 2. Below 1024 the size stays in bytes, with the plural only
 			// above 1; 1536 gives 1.5 Kio. Anything from 2^40 up is shown in Tio.
-			if(p1.opInf(new WDEntier(2).opPuissance(10)))
-				return WDAPINum.numeriqueVersChaine(p1, "dS").opPlus(" octet").opPlus(p1.opSup(1)?new WDChaineU("s"):new WDChaineU("")) ;
-			else if( (p1.opSupEgal(new WDEntier(2).opPuissance(10))) && (p1.opInf(new WDEntier(2).opPuissance(20))) )
-				return WDAPINum.numeriqueVersChaine(WDAPIMath.arrondi(p1.opDiv(1024), 1), ",1fS").opPlus(" Kio") ;
-			else if( (p1.opSupEgal(new WDEntier(2).opPuissance(20))) && (p1.opInf(new WDEntier(2).opPuissance(30))) )
-				return WDAPINum.numeriqueVersChaine(WDAPIMath.arrondi(p1.opDiv(1024).opDiv(1024), 1), ",1fS").opPlus(" Mio") ;
-			else if( (p1.opSupEgal(new WDEntier(2).opPuissance(30))) && (p1.opInf(new WDEntier(2).opPuissance(40))) )
-				return WDAPINum.numeriqueVersChaine(WDAPIMath.arrondi(p1.opDiv(1024).opDiv(1024).opDiv(1024), 1), ",1fS").opPlus(" Gio") ;
+			if(taille.opInf(new WDEntier(2).opPuissance(10)))
+				return WDAPINum.numeriqueVersChaine(taille, "dS").opPlus(" octet").opPlus(taille.opSup(1)?new WDChaineU("s"):new WDChaineU("")) ;
+			else if( (taille.opSupEgal(new WDEntier(2).opPuissance(10))) && (taille.opInf(new WDEntier(2).opPuissance(20))) )
+				return WDAPINum.numeriqueVersChaine(WDAPIMath.arrondi(taille.opDiv(1024), 1), ",1fS").opPlus(" Kio") ;
+			else if( (taille.opSupEgal(new WDEntier(2).opPuissance(20))) && (taille.opInf(new WDEntier(2).opPuissance(30))) )
+				return WDAPINum.numeriqueVersChaine(WDAPIMath.arrondi(taille.opDiv(1024).opDiv(1024), 1), ",1fS").opPlus(" Mio") ;
+			else if( (taille.opSupEgal(new WDEntier(2).opPuissance(30))) && (taille.opInf(new WDEntier(2).opPuissance(40))) )
+				return WDAPINum.numeriqueVersChaine(WDAPIMath.arrondi(taille.opDiv(1024).opDiv(1024).opDiv(1024), 1), ",1fS").opPlus(" Gio") ;
 			else
-				return WDAPINum.numeriqueVersChaine(WDAPIMath.arrondi(p1.opDiv(1024).opDiv(1024).opDiv(1024).opDiv(1024), 1), ",1fS").opPlus(" Tio") ;
+				return WDAPINum.numeriqueVersChaine(WDAPIMath.arrondi(taille.opDiv(1024).opDiv(1024).opDiv(1024).opDiv(1024), 1), ",1fS").opPlus(" Tio") ;
 		} finally {
 			finExecProcGlobale();
 		}
 	}
 
-	public static void fWD_traceDebug(WDObjet parametre1) {
+	public static void fWD_traceDebug(WDObjet parametreMessage) {
 		initExecProcGlobale("TraceDebug");
 		try {
-			WDObjet p1 = WDParametre.traiterParametre(parametre1, 1, false, 16);
+			WDObjet message = WDParametre.traiterParametre(parametreMessage, 1, false, 16);
 			if(WDAPIVM.enModeSimulateur().getBoolean()!=true)
-				TraceDebugAndroid(p1.getString());
+				TraceDebugAndroid(message.getString());
 		} finally {
 			finExecProcGlobale();
 		}

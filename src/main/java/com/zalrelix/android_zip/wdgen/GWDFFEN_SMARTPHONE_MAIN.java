@@ -275,15 +275,15 @@ public class GWDFFEN_SMARTPHONE_MAIN extends WDFenetre
 					}
 					else
 					{
-						IWDParcours iterArchive2 = null;
+						IWDParcours iterLigne = null;
 						try
 						{
-							iterArchive2 = WDParcoursSousChaine.pourTout(
+							iterLigne = WDParcoursSousChaine.pourTout(
 									ligneDossier, 
 									dossiers.getString(), 
 									"\r\n", 
 									2);
-							while (iterArchive2.testParcours()) 
+							while (iterLigne.testParcours()) 
 							{
 								// Each device folder shows the name taken from its path by
 								// extraitChaine and keeps the full path, which selectionLigne uses
@@ -293,37 +293,37 @@ public class GWDFFEN_SMARTPHONE_MAIN extends WDFenetre
 										new WDObjet[]{
 												mWD_IMG_DOSSIER, 
 												WDAPIChaine.extraitChaine(
-														iterArchive2.getVariableParcours(), 
+														iterLigne.getVariableParcours(), 
 														new WDEntier8(-2147483645L).getInt(), 
 														GWDPAndroid_ZIP.vWD_SEPARATEUR), 
-														iterArchive2.getVariableParcours(), 
+														iterLigne.getVariableParcours(), 
 														new WDEntier(55), 
 														new WDChaineU("")});
 							}
 						}
 						finally
 						{
-							if (iterArchive2 != null)
-								iterArchive2.finParcours();
+							if (iterLigne != null)
+								iterLigne.finParcours();
 						}
 						// The iterator variable is reused for the second loop. Resetting it to
 						// null keeps the second finally from ending the first iterator again if
 						// the second pourTout fails.
-						iterArchive2 = null;
+						iterLigne = null;
 						try
 						{
-							iterArchive2 = WDParcoursSousChaine.pourTout(
+							iterLigne = WDParcoursSousChaine.pourTout(
 									ligneArchive, 
 									archives.getString(), 
 									"\r\n", 
 									2);
-							while (iterArchive2.testParcours()) 
+							while (iterLigne.testParcours()) 
 							{
 								// Row details come from a separate "zipArchiveTemp" handle that is
 								// closed right after, so an archive opened as "zipArchive" is not
 								// touched. A result of 0 means the open worked; any other result
 								// still adds the row, labelled "Archive invalide".
-								if (WDAPIZip.zipOuvre("zipArchiveTemp", iterArchive2.getVariableParcours().getString(), 0).opEgal(0))
+								if (WDAPIZip.zipOuvre("zipArchiveTemp", iterLigne.getVariableParcours().getString(), 0).opEgal(0))
 								{
 									nb.setValeur(WDAPIZip.zipNbFichier("zipArchiveTemp"));
 									// Example: 3 files give "3 fichiers". 0 and 1 keep the
@@ -346,16 +346,16 @@ public class GWDFFEN_SMARTPHONE_MAIN extends WDFenetre
 										mWD_ZR_FICHIERS, 
 										new WDObjet[]{
 												mWD_IMG_ARCHIVE, 
-												WDAPIFichier.fExtraitChemin(iterArchive2.getVariableParcours().getString(), 12), 
-												iterArchive2.getVariableParcours(), 
+												WDAPIFichier.fExtraitChemin(iterLigne.getVariableParcours().getString(), 12), 
+												iterLigne.getVariableParcours(), 
 												new WDEntier(39), 
 												texte});
 							}
 						}
 						finally
 						{
-							if (iterArchive2 != null)
-								iterArchive2.finParcours();
+							if (iterLigne != null)
+								iterLigne.finParcours();
 						}
 						// The parent row is inserted at position 1 after both lists are filled, so
 						// it always heads the listing; BTN_Abandon relies on row 1 being this
@@ -499,20 +499,20 @@ public class GWDFFEN_SMARTPHONE_MAIN extends WDFenetre
 									new WDEntier(4), 
 									new WDChaineU("")});
 				}
-				IWDParcours iterElement2 = null;
+				IWDParcours iterElement = null;
 				try
 				{
-					iterElement2 = WDParcoursFactory.pourTout(
+					iterElement = WDParcoursFactory.pourTout(
 							vWD_ARCHIVE_FICHIERS, 
 							element, 
 							null, 
 							null, 
 							null, 
 							2);
-					while (iterElement2.testParcours()) 
+					while (iterElement.testParcours()) 
 					{
 						niveau.setValeur(
-								WDAPIChaine.val(WDAPIChaine.extraitChaine(iterElement2.getVariableParcours(), 1, new WDChaineU(";"))));
+								WDAPIChaine.val(WDAPIChaine.extraitChaine(iterElement.getVariableParcours(), 1, new WDChaineU(";"))));
 						// The scan ends at the first entry deeper than the reference level.
 						// Entries below the reference level are skipped rather than displayed.
 						if (niveau.opSup(niveauReference))
@@ -521,12 +521,12 @@ public class GWDFFEN_SMARTPHONE_MAIN extends WDFenetre
 						}
 						if (!niveau.opInf(niveauReference))
 						{
-							WDObjet type = WDAPIChaine.val(WDAPIChaine.extraitChaine(iterElement2.getVariableParcours(), 2, new WDChaineU(";")));
+							WDObjet type = WDAPIChaine.val(WDAPIChaine.extraitChaine(iterElement.getVariableParcours(), 2, new WDChaineU(";")));
 							if (type.opEgal(4))
 							{
 								ligneDossier.setValeur(
 										WDAPIChaine.extraitChaine(
-												iterElement2.getVariableParcours(), 
+												iterElement.getVariableParcours(), 
 												new WDEntier8(-2147483645L).getInt(), 
 												new WDChaineU(";")));
 								// A folder is listed only when the part of its path before the
@@ -554,7 +554,7 @@ public class GWDFFEN_SMARTPHONE_MAIN extends WDFenetre
 							{
 								ligneArchive.setValeur(
 										WDAPIChaine.extraitChaine(
-												iterElement2.getVariableParcours(), 
+												iterElement.getVariableParcours(), 
 												new WDEntier8(-2147483645L).getInt(), 
 												new WDChaineU(";")));
 								// A file is listed only when its folder, without trailing
@@ -589,8 +589,8 @@ public class GWDFFEN_SMARTPHONE_MAIN extends WDFenetre
 				}
 				finally
 				{
-					if (iterElement2 != null)
-						iterElement2.finParcours();
+					if (iterElement != null)
+						iterElement.finParcours();
 				}
 			}
 		}

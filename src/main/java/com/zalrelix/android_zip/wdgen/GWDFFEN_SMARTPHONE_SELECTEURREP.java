@@ -897,23 +897,23 @@ public class GWDFFEN_SMARTPHONE_SELECTEURREP extends WDFenetre
 				GWDCPCOL_UTILS.fWD_traceDebug(WDAPIChaine.chaineOccurrence(wdvar_LISTELEMENTS, new WDChaineU("\r\n")).opPlus(" dossier(s) listé(s)"));
 				// Iteration over the listing is ended in the inner finally, so finParcours runs
 				// even if adding a row throws.
-				IWDParcours trt_parcours_wdvar_LISTELEMENTS_1 = null;
+				IWDParcours iterDossier = null;
 				try
 				{
-					trt_parcours_wdvar_LISTELEMENTS_1 = WDParcoursSousChaine.pourTout(wdvar_sDossier, wdvar_LISTELEMENTS.getString(), "\r\n", 2);
-					while(trt_parcours_wdvar_LISTELEMENTS_1.testParcours())
+					iterDossier = WDParcoursSousChaine.pourTout(wdvar_sDossier, wdvar_LISTELEMENTS.getString(), "\r\n", 2);
+					while(iterDossier.testParcours())
 					{
 						// The label is the last path segment, taken with the same occurrence
 						// argument as the parent computation. The full listed path goes into
 						// ATT_CHEMINCOMPLET so that selecting the row can list it.
-						WDAPIZoneRepetee.zoneRepeteeAjouteLigne(mWD_ZR_FICHIERS, new WDObjet[]{mWD_IMG_DOSSIER, WDAPIChaine.extraitChaine(trt_parcours_wdvar_LISTELEMENTS_1.getVariableParcours(), new WDEntier8(-2147483645L).getInt(), GWDPAndroid_ZIP.vWD_SEPARATEUR), trt_parcours_wdvar_LISTELEMENTS_1.getVariableParcours(), new WDEntier(55), new WDChaineU("")});
+						WDAPIZoneRepetee.zoneRepeteeAjouteLigne(mWD_ZR_FICHIERS, new WDObjet[]{mWD_IMG_DOSSIER, WDAPIChaine.extraitChaine(iterDossier.getVariableParcours(), new WDEntier8(-2147483645L).getInt(), GWDPAndroid_ZIP.vWD_SEPARATEUR), iterDossier.getVariableParcours(), new WDEntier(55), new WDChaineU("")});
 					}
 				}
 				finally
 				{
-					if(trt_parcours_wdvar_LISTELEMENTS_1!= null)
+					if(iterDossier!= null)
 					{
-						trt_parcours_wdvar_LISTELEMENTS_1.finParcours();
+						iterDossier.finParcours();
 					}
 				}
 				// The parent row is inserted at index 1 after the subfolders are added, so it

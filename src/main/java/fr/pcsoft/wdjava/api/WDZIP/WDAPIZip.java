@@ -124,11 +124,11 @@ public class WDAPIZip implements fb
 		WDContexte wdc = e.a(contextNames[12]);
 		try {
 			int indice=-1;
-			String fichi="";
+			String fichierDansArchive="";
 			if (indiceOuFichier.isNumerique())
 				indice=indiceOuFichier.getInt();
 			else
-				fichi=indiceOuFichier.getString();
+				fichierDansArchive=indiceOuFichier.getString();
 			boolean ecrase=true;
 			String dossier="";
 			if (ecraseEtDossier.isNumerique())
@@ -140,7 +140,7 @@ public class WDAPIZip implements fb
 			{
 				dossier=ecraseEtDossier.getString();
 			}
-			return new WDEntier(c.a(fichier,indice,fichi,ecrase,dossier));
+			return new WDEntier(c.a(fichier,indice,fichierDansArchive,ecrase,dossier));
 		} catch (a e) {
 			fr.pcsoft.wdjava.framework.exception.WDErreurManager.a(wdc, e.getMessage(), e.a());
 			return new WDEntier(e.b());
@@ -167,12 +167,12 @@ public class WDAPIZip implements fb
 		WDContexte wdc = e.a(contextNames[6]);
 		try {
 			int nc=2;
-			String fdaf="";
+			String fichierDansArchive="";
 			if (indiceOuFichierDansArchive.isNumerique())
 				nc=indiceOuFichierDansArchive.getInt();
 			else
-				fdaf=indiceOuFichierDansArchive.getString();
-			return new WDEntier(c.b(archive, fichier, fdaf, nc!=0));
+				fichierDansArchive=indiceOuFichierDansArchive.getString();
+			return new WDEntier(c.b(archive, fichier, fichierDansArchive, nc!=0));
 		} catch (a e) {
 			fr.pcsoft.wdjava.framework.exception.WDErreurManager.a(wdc, e.getMessage(), e.a());
 			return new WDEntier(e.b());
@@ -566,14 +566,14 @@ public class WDAPIZip implements fb
 	/**
 	 * Description : Retourne des informations sur un fichier de l'archive, désigné par son nom ou sa position
 	 */
-	public static WDChaine zipInfoFichier(String fichier, WDObjet nomOuDifferent1)
+	public static WDChaine zipInfoFichier(String fichier, WDObjet nomOuIndex)
 	{
 		WDContexte wdc = e.a(contextNames[1]);
 		try {
-			if (nomOuDifferent1.isNumerique())
-				return new WDChaine(c.a(fichier, nomOuDifferent1.getInt(), ""));
+			if (nomOuIndex.isNumerique())
+				return new WDChaine(c.a(fichier, nomOuIndex.getInt(), ""));
 			else
-				return new WDChaine(c.a(fichier,-1,nomOuDifferent1.getString()));
+				return new WDChaine(c.a(fichier,-1,nomOuIndex.getString()));
 		} finally {
 			wdc.finExecFoncWL();
 		}
@@ -583,14 +583,14 @@ public class WDAPIZip implements fb
 	 * Description : Change le chemin d'un élément de l'archive, désigné par son nom ou sa position<br>
 	 * Valeur renvoyée : Un code correspondant à l'erreur rencontrée
 	 */
-	public static WDEntier zipChangeChemin(String fichier, WDObjet nomOuDifferent1, String newname)
+	public static WDEntier zipChangeChemin(String fichier, WDObjet nomOuIndex, String newname)
 	{
 		WDContexte wdc = e.a(contextNames[13]);
 		try {
-			if (nomOuDifferent1.isNumerique())
-				return new WDEntier(c.a(fichier,nomOuDifferent1.getInt(),"",newname));
+			if (nomOuIndex.isNumerique())
+				return new WDEntier(c.a(fichier,nomOuIndex.getInt(),"",newname));
 			else
-				return new WDEntier(c.a(fichier,-1,nomOuDifferent1.getString(),newname));
+				return new WDEntier(c.a(fichier,-1,nomOuIndex.getString(),newname));
 		} catch (a e) {
 			fr.pcsoft.wdjava.framework.exception.WDErreurManager.a(wdc, e.getMessage(), e.a());
 			return new WDEntier(e.b());
