@@ -19,7 +19,6 @@ import fr.pcsoft.wdjava.framework.WDBooleen;
 import fr.pcsoft.wdjava.framework.WDChaineOptionnelle;
 import fr.pcsoft.wdjava.framework.WDChaineU;
 import fr.pcsoft.wdjava.framework.WDEntier;
-import fr.pcsoft.wdjava.framework.WDEntier8;
 import fr.pcsoft.wdjava.framework.WDObjet;
 import fr.pcsoft.wdjava.framework.WDTableauSimple;
 import fr.pcsoft.wdjava.framework.WDVarNonAllouee;
@@ -242,7 +241,7 @@ public class GWDFFEN_SMARTPHONE_MAIN extends WDFenetre
 								chemin.extraireDebutChaine(WDAPIChaine.positionOccurrence(
 										chemin, 
 										GWDPAndroid_ZIP.vWD_SEPARATEUR, 
-										new WDEntier8(-2147483645L).getInt()).opMoins(1).getInt()));
+										-2147483645).opMoins(1).getInt()));
 					}
 					GWDCPCOL_UTILS.fWD_traceDebug(
 							new WDChaineU("Dossier parent : ").
@@ -294,7 +293,7 @@ public class GWDFFEN_SMARTPHONE_MAIN extends WDFenetre
 												mWD_IMG_DOSSIER, 
 												WDAPIChaine.extraitChaine(
 														iterLigne.getVariableParcours(), 
-														new WDEntier8(-2147483645L).getInt(), 
+														-2147483645, 
 														GWDPAndroid_ZIP.vWD_SEPARATEUR), 
 														iterLigne.getVariableParcours(), 
 														new WDEntier(55), 
@@ -487,7 +486,7 @@ public class GWDFFEN_SMARTPHONE_MAIN extends WDFenetre
 							chemin.extraireDebutChaine(WDAPIChaine.positionOccurrence(
 									chemin, 
 									GWDPAndroid_ZIP.vWD_SEPARATEUR, 
-									new WDEntier8(-2147483645L).getInt()).opMoins(1).getInt()));
+									-2147483645).opMoins(1).getInt()));
 					// Inside an archive the parent row is typed 4, so selecting it stays in the
 					// archive; a parent of "" lists the archive root.
 					WDAPIZoneRepetee.zoneRepeteeAjouteLigne(
@@ -527,7 +526,7 @@ public class GWDFFEN_SMARTPHONE_MAIN extends WDFenetre
 								ligneDossier.setValeur(
 										WDAPIChaine.extraitChaine(
 												iterElement.getVariableParcours(), 
-												new WDEntier8(-2147483645L).getInt(), 
+												-2147483645, 
 												new WDChaineU(";")));
 								// A folder is listed only when the part of its path before the
 								// separator found by positionOccurrence equals chemin, meaning it
@@ -535,7 +534,7 @@ public class GWDFFEN_SMARTPHONE_MAIN extends WDFenetre
 								if (ligneDossier.extraireDebutChaine(WDAPIChaine.positionOccurrence(
 										ligneDossier, 
 										GWDPAndroid_ZIP.vWD_SEPARATEUR, 
-										new WDEntier8(-2147483645L).getInt()).opMoins(1).getInt()).opEgal(chemin))
+										-2147483645).opMoins(1).getInt()).opEgal(chemin))
 								{
 									WDAPIZoneRepetee.zoneRepeteeAjouteLigne(
 											mWD_ZR_FICHIERS, 
@@ -543,7 +542,7 @@ public class GWDFFEN_SMARTPHONE_MAIN extends WDFenetre
 													mWD_IMG_DOSSIER,
 													WDAPIChaine.extraitChaine(
 															ligneDossier, 
-															new WDEntier8(-2147483645L).getInt(), 
+															-2147483645, 
 															GWDPAndroid_ZIP.vWD_SEPARATEUR),
 															ligneDossier,
 															new WDEntier(4),
@@ -555,7 +554,7 @@ public class GWDFFEN_SMARTPHONE_MAIN extends WDFenetre
 								ligneArchive.setValeur(
 										WDAPIChaine.extraitChaine(
 												iterElement.getVariableParcours(), 
-												new WDEntier8(-2147483645L).getInt(), 
+												-2147483645, 
 												new WDChaineU(";")));
 								// A file is listed only when its folder, without trailing
 								// separator, equals chemin.

@@ -10,7 +10,6 @@ import fr.pcsoft.wdjava.framework.EWDPropriete;
 import fr.pcsoft.wdjava.framework.WDChaineOptionnelle;
 import fr.pcsoft.wdjava.framework.WDChaineU;
 import fr.pcsoft.wdjava.framework.WDEntier;
-import fr.pcsoft.wdjava.framework.WDEntier8;
 import fr.pcsoft.wdjava.framework.WDObjet;
 import fr.pcsoft.wdjava.framework.WDVarNonAllouee;
 import fr.pcsoft.wdjava.framework.ihm.WDBouton;
@@ -845,8 +844,7 @@ public class GWDFFEN_SMARTPHONE_SELECTEURREP extends WDFenetre
 		// listing the folder throws.
 		try
 		{
-			WDObjet wdvar_pValeur = null;
-			wdvar_pValeur = WDParametre.traiterParametre(parametre_pValeur, 1, true, 16);
+			WDObjet wdvar_pValeur = WDParametre.traiterParametre(parametre_pValeur, 1, true, 16);
 			GWDCPCOL_UTILS.fWD_traceDebug(new WDChaineU("Récupération de la liste des dossiers de : ").opPlus(((wdvar_pValeur.opEgal("")?(new WDChaineU("<Racine>")):(wdvar_pValeur)).getClone())));
 			// The label shows the separator followed by the path. The archives path is shown as
 			// "Archives" before the storage card path is shown as "SDCARD", so a path under either
@@ -886,7 +884,7 @@ public class GWDFFEN_SMARTPHONE_SELECTEURREP extends WDFenetre
 					// The parent is the text before the separator found by positionOccurrence,
 					// minus one character. For example, a separator found at position 12 keeps the
 					// first 11 characters as the parent path.
-					wdvar_sDossierParent.setValeur(wdvar_pValeur.extraireDebutChaine(WDAPIChaine.positionOccurrence(wdvar_pValeur, GWDPAndroid_ZIP.vWD_SEPARATEUR, new WDEntier8(-2147483645L).getInt()).opMoins(1).getInt()));
+					wdvar_sDossierParent.setValeur(wdvar_pValeur.extraireDebutChaine(WDAPIChaine.positionOccurrence(wdvar_pValeur, GWDPAndroid_ZIP.vWD_SEPARATEUR, -2147483645).opMoins(1).getInt()));
 				}
 				
 				GWDCPCOL_UTILS.fWD_traceDebug(new WDChaineU("Dossier parent : ").opPlus(((wdvar_sDossierParent.opEgal(""))?(new WDChaineU("<Racine>")):(wdvar_sDossierParent)).getClone()));
@@ -906,7 +904,7 @@ public class GWDFFEN_SMARTPHONE_SELECTEURREP extends WDFenetre
 						// The label is the last path segment, taken with the same occurrence
 						// argument as the parent computation. The full listed path goes into
 						// ATT_CHEMINCOMPLET so that selecting the row can list it.
-						WDAPIZoneRepetee.zoneRepeteeAjouteLigne(mWD_ZR_FICHIERS, new WDObjet[]{mWD_IMG_DOSSIER, WDAPIChaine.extraitChaine(iterDossier.getVariableParcours(), new WDEntier8(-2147483645L).getInt(), GWDPAndroid_ZIP.vWD_SEPARATEUR), iterDossier.getVariableParcours(), new WDEntier(55), new WDChaineU("")});
+						WDAPIZoneRepetee.zoneRepeteeAjouteLigne(mWD_ZR_FICHIERS, new WDObjet[]{mWD_IMG_DOSSIER, WDAPIChaine.extraitChaine(iterDossier.getVariableParcours(), -2147483645, GWDPAndroid_ZIP.vWD_SEPARATEUR), iterDossier.getVariableParcours(), new WDEntier(55), new WDChaineU("")});
 					}
 				}
 				finally
